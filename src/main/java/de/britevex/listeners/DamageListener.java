@@ -1,0 +1,6 @@
+package de.britevex.listeners;
+
+import org.bukkit.event.Listener;
+
+public class DamageListener implements Listener {
+}

@@ -1,0 +1,42 @@
+package de.britevex;
+
+import java.io.File;
+
+import org.bukkit.Server;
+import org.bukkit.World;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+
+/**
+ * Loads the plugin into the stand-in server through its plugin.yml, with the op Alex online.
+ */
+abstract class PluginTest {
+
+    Server server;
+    JavaPlugin plugin;
+    World world;
+    Player alex;
+
+    @BeforeEach
+    void startServer() throws Exception {
+        server = new Server(new File("target/server"));
+        plugin = server.loadPlugin();
+        world = server.getWorlds().get(0);
+        alex = server.addPlayer("Alex");
+        alex.setOp(true);
+    }
+
+    @AfterEach
+    void stopServer() {
+        server.disablePlugin(plugin);
+    }
+
+    /** Gives Alex the weapon by command; it lands in his empty main hand. */
+    ItemStack give(String weapon) {
+        server.dispatchCommand(alex, "giveweapon Alex " + weapon);
+        return alex.getInventory().getItemInMainHand();
+    }
+}

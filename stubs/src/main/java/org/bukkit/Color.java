@@ -1,0 +1,15 @@
+// Stand-in for Paper's Color (see README.md): the named colours the plugin uses, compared by identity.
+package org.bukkit;
+
+public final class Color {
+
+    public static final Color AQUA = new Color();
+    public static final Color GRAY = new Color();
+    public static final Color ORANGE = new Color();
+    public static final Color PURPLE = new Color();
+    public static final Color RED = new Color();
+    public static final Color YELLOW = new Color();
+
+    private Color() {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Paper's ArmorStand (see README.md): its looks don't matter where nothing is drawn.
+package org.bukkit.entity;
+
+public class ArmorStand extends LivingEntity {
+
+    public void setInvisible(boolean invisible) {
+    }
+
+    public void setInvulnerable(boolean invulnerable) {
+    }
+
+    public void setMarker(boolean marker) {
+    }
+
+    public void setGravity(boolean gravity) {
+    }
+
+    public void setSmall(boolean small) {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Paper's Inventory (see README.md): numbered slots, empty ones null.
+package org.bukkit.inventory;
+
+public class Inventory {
+
+    private final ItemStack[] items;
+
+    public Inventory(int size) { items = new ItemStack[size]; }
+
+    public int getSize() { return items.length; }
+
+    public ItemStack getItem(int slot) { return items[slot]; }
+
+    public void setItem(int slot, ItemStack item) { items[slot] = item; }
+
+    public ItemStack[] getContents() { return items.clone(); }
+}

@@ -1,0 +1,45 @@
+// Stand-in for Paper's ItemStack (see README.md): getItemMeta hands out a copy, as in Paper.
+package org.bukkit.inventory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.Material;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack implements Cloneable {
+
+    private final Material type;
+    private final Map<Enchantment, Integer> enchantments = new HashMap<>();
+    private ItemMeta meta;
+
+    public ItemStack(Material type) { this.type = type; }
+
+    public Material getType() { return type; }
+
+    public boolean hasItemMeta() { return meta != null; }
+
+    /** A copy to change and set back; null for air. */
+    public ItemMeta getItemMeta() {
+        if (type == Material.AIR) return null;
+        return meta != null ? meta.clone() : new ItemMeta();
+    }
+
+    public boolean setItemMeta(ItemMeta meta) {
+        this.meta = meta == null ? null : meta.clone();
+        return true;
+    }
+
+    public void addUnsafeEnchantment(Enchantment enchantment, int level) { enchantments.put(enchantment, level); }
+
+    public int getEnchantmentLevel(Enchantment enchantment) { return enchantments.getOrDefault(enchantment, 0); }
+
+    @Override
+    public ItemStack clone() {
+        ItemStack copy = new ItemStack(type);
+        copy.setItemMeta(meta);
+        copy.enchantments.putAll(enchantments);
+        return copy;
+    }
+}

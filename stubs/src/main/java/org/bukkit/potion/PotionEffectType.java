@@ -1,0 +1,6 @@
+// Stand-in for Paper's PotionEffectType (see README.md).
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+    DOLPHINS_GRACE, HASTE, INVISIBILITY, RESISTANCE, SPEED, STRENGTH, WATER_BREATHING
+}
