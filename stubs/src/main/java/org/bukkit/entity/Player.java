@@ -17,7 +17,8 @@ public class Player extends LivingEntity implements CommandSender {
     private final String name;
     private final List<String> messages = new ArrayList<>();
     private final Set<UUID> hidden = new HashSet<>();
-    private boolean op;
+    private boolean op, sneaking;
+    private String actionBar;
 
     public Player(String name) {
         super(new PlayerInventory());
@@ -37,6 +38,14 @@ public class Player extends LivingEntity implements CommandSender {
     public void sendMessage(String message) { messages.add(message); }
 
     public List<String> getMessages() { return messages; }
+
+    public void sendActionBar(String message) { actionBar = message; }
+
+    public String getActionBar() { return actionBar; }
+
+    public boolean isSneaking() { return sneaking; }
+
+    public void setSneaking(boolean sneak) { sneaking = sneak; }
 
     public PlayerInventory getInventory() { return (PlayerInventory) getEquipment(); }
 
