@@ -6,6 +6,7 @@ import java.util.Map;
 
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
+import org.bukkit.inventory.meta.CrossbowMeta;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack implements Cloneable {
@@ -23,7 +24,8 @@ public class ItemStack implements Cloneable {
     /** A copy to change and set back; null for air. */
     public ItemMeta getItemMeta() {
         if (type == Material.AIR) return null;
-        return meta != null ? meta.clone() : new ItemMeta();
+        if (meta != null) return meta.clone();
+        return type == Material.CROSSBOW ? new CrossbowMeta() : new ItemMeta();
     }
 
     public boolean setItemMeta(ItemMeta meta) {

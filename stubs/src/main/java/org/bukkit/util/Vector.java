@@ -38,6 +38,13 @@ public class Vector implements Cloneable {
         return this;
     }
 
+    public Vector rotateAroundY(double angle) {
+        double cos = Math.cos(angle), sin = Math.sin(angle), newX = cos * x + sin * z;
+        z = cos * z - sin * x;
+        x = newX;
+        return this;
+    }
+
     public double length() { return Math.sqrt(x * x + y * y + z * z); }
 
     public Vector normalize() { return multiply(1 / length()); }
