@@ -9,6 +9,7 @@ import de.britevex.listeners.WeaponProtectionListener;
 import de.britevex.utils.CooldownDisplay;
 import de.britevex.utils.MythicWeaponAura;
 import de.britevex.utils.WeaponUpdater;
+import de.britevex.weapons.StormShield;
 import de.britevex.weapons.WeaponManager;
 
 import org.bukkit.plugin.java.JavaPlugin;
@@ -34,6 +35,8 @@ public final class BriteVex extends JavaPlugin {
         getServer().getPluginManager().registerEvents(new PassiveListener(this), this);
         getServer().getPluginManager().registerEvents(new WeaponProtectionListener(), this);
         getServer().getPluginManager().registerEvents(new AnvilListener(), this);
+        // Divine Protection: StormShield.onDamage only fires for a registered instance.
+        getServer().getPluginManager().registerEvents(new StormShield(), this);
 
         // Command registrieren
         if (getCommand("giveweapon") != null) {

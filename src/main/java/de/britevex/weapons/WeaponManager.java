@@ -33,10 +33,6 @@ public class WeaponManager {
         return instance;
     }
 
-    public AbstractWeapon getWeapon(WeaponType type) {
-        return weapons.get(type);
-    }
-
     /**
      * The weapon this item is, or null for any other item.
      */
