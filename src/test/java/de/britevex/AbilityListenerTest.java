@@ -12,7 +12,6 @@ import de.britevex.weapons.StormShield;
 
 import java.util.List;
 
-import org.bukkit.Location;
 import org.bukkit.entity.ArmorStand;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.LivingEntity;
@@ -28,11 +27,7 @@ class AbilityListenerTest extends PluginTest {
 
     void click(Action action, boolean sneaking) {
         alex.setSneaking(sneaking);
-        server.getPluginManager().callEvent(new PlayerInteractEvent(alex, action, EquipmentSlot.HAND));
-    }
-
-    LivingEntity mob(double z) {
-        return world.spawn(new Location(world, 0, 64, z), LivingEntity.class, null);
+        call(new PlayerInteractEvent(alex, action, EquipmentSlot.HAND));
     }
 
     @Test
@@ -112,15 +107,15 @@ class AbilityListenerTest extends PluginTest {
     void stormShieldInTheOffHand() {
         alex.getInventory().setItemInOffHand(give("stormshield"));
         alex.getInventory().setItemInMainHand(null);
-        server.getPluginManager().callEvent(new PlayerJumpEvent(alex));
-        server.getPluginManager().callEvent(new PlayerToggleSneakEvent(alex, true));
+        call(new PlayerJumpEvent(alex));
+        call(new PlayerToggleSneakEvent(alex, true));
         assertFalse(StormShield.divineProtection.contains(alex.getUniqueId()));
         assertFalse(StormShield.reflect.containsKey(alex.getUniqueId()));
 
         alex.setSneaking(true);
-        server.getPluginManager().callEvent(new PlayerJumpEvent(alex));
+        call(new PlayerJumpEvent(alex));
         assertTrue(StormShield.reflect.containsKey(alex.getUniqueId()));
-        server.getPluginManager().callEvent(new PlayerToggleSneakEvent(alex, true));
+        call(new PlayerToggleSneakEvent(alex, true));
         assertTrue(StormShield.divineProtection.contains(alex.getUniqueId()));
     }
 

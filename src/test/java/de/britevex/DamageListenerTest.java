@@ -8,7 +8,6 @@ import de.britevex.weapons.BloodBlade;
 import de.britevex.weapons.FrozenCrossbow;
 import de.britevex.weapons.StormShield;
 
-import org.bukkit.Location;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
@@ -17,14 +16,10 @@ import org.junit.jupiter.api.Test;
 
 class DamageListenerTest extends PluginTest {
 
-    LivingEntity mob() {
-        return world.spawn(new Location(world, 0, 64, 3), LivingEntity.class, null);
-    }
-
     int poisonedOf40Hits() {
         int poisoned = 0;
         for (int i = 0; i < 40; i++) {
-            LivingEntity mob = mob();
+            LivingEntity mob = mob(3);
             mob.damage(1, alex);
             if (mob.hasPotionEffect(PotionEffectType.POISON)) poisoned++;
         }
@@ -42,7 +37,7 @@ class DamageListenerTest extends PluginTest {
     @Test
     void frozenShotFreezesOnce() {
         FrozenCrossbow.frozenShotMode.add(alex.getUniqueId());
-        LivingEntity first = mob(), second = mob();
+        LivingEntity first = mob(3), second = mob(3);
         first.damage(4, alex.launchProjectile(Arrow.class));
         second.damage(4, alex.launchProjectile(Arrow.class));
         assertEquals(255, first.getPotionEffect(PotionEffectType.SLOWNESS).getAmplifier());
@@ -62,10 +57,10 @@ class DamageListenerTest extends PluginTest {
     @Test
     void divineProtectionCancelsDamageFor100Ticks() {
         new StormShield().abilityOne(alex);
-        alex.damage(5, mob());
+        alex.damage(5, mob(3));
         assertEquals(20, alex.getHealth());
         server.tick(100);
-        alex.damage(5, mob());
+        alex.damage(5, mob(3));
         assertEquals(15, alex.getHealth());
     }
 }

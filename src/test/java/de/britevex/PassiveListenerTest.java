@@ -43,21 +43,21 @@ class PassiveListenerTest extends PluginTest {
     @Test
     void noFallDamageWhileCarryingTheMace() {
         EntityDamageEvent fall = new EntityDamageEvent(alex, EntityDamageEvent.DamageCause.FALL, 5);
-        server.getPluginManager().callEvent(fall);
+        call(fall);
         assertFalse(fall.isCancelled());
 
         give("infernomace");
-        server.getPluginManager().callEvent(fall);
+        call(fall);
         assertTrue(fall.isCancelled());
     }
 
     @Test
     void crossbowLoadsWithoutArrowsAndShootsTwo() {
         ItemStack crossbow = give("frozencrossbow");
-        server.getPluginManager().callEvent(new PlayerInteractEvent(alex, Action.RIGHT_CLICK_AIR, EquipmentSlot.HAND));
+        call(new PlayerInteractEvent(alex, Action.RIGHT_CLICK_AIR, EquipmentSlot.HAND));
         assertTrue(((CrossbowMeta) crossbow.getItemMeta()).hasChargedProjectiles());
 
-        server.getPluginManager().callEvent(new EntityShootBowEvent(alex, crossbow, alex.launchProjectile(Arrow.class)));
+        call(new EntityShootBowEvent(alex, crossbow, alex.launchProjectile(Arrow.class)));
         assertEquals(2, world.getEntitiesByClass(Arrow.class).size());
     }
 }

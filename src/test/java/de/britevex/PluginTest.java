@@ -2,9 +2,12 @@ package de.britevex;
 
 import java.io.File;
 
+import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.World;
+import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.AfterEach;
@@ -32,6 +35,14 @@ abstract class PluginTest {
     @AfterEach
     void stopServer() {
         server.disablePlugin(plugin);
+    }
+
+    void call(Event event) {
+        server.getPluginManager().callEvent(event);
+    }
+
+    LivingEntity mob(double z) {
+        return world.spawn(new Location(world, 0, 64, z), LivingEntity.class, null);
     }
 
     /** Gives Alex the weapon by command; it lands in his empty main hand. */

@@ -4,6 +4,7 @@ import com.destroystokyo.paper.event.player.PlayerJumpEvent;
 
 import de.britevex.BriteVex;
 import de.britevex.weapons.AbstractWeapon;
+import de.britevex.weapons.StormShield;
 import de.britevex.weapons.WeaponManager;
 import de.britevex.weapons.WeaponType;
 
@@ -86,12 +87,9 @@ public class AbilityListener implements Listener {
      * The Storm Shield in either hand, as its passive checks, or null.
      */
     public static AbstractWeapon heldShield(Player player) {
-        WeaponManager manager = WeaponManager.getInstance();
-        for (AbstractWeapon weapon : new AbstractWeapon[] {manager.getWeapon(player.getInventory().getItemInMainHand()),
-                manager.getWeapon(player.getInventory().getItemInOffHand())}) {
-            if (weapon != null && weapon.getType() == WeaponType.STORM_SHIELD) return weapon;
-        }
-        return null;
+        AbstractWeapon main = WeaponManager.getInstance().getWeapon(player.getInventory().getItemInMainHand());
+        AbstractWeapon off = WeaponManager.getInstance().getWeapon(player.getInventory().getItemInOffHand());
+        return main instanceof StormShield ? main : off instanceof StormShield ? off : null;
     }
 
     /**

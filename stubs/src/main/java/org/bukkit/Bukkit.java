@@ -1,4 +1,4 @@
-// Stand-in for Paper's Bukkit (see README.md): static access to the running stand-in Server.
+// Paper stand-in (README.md).
 package org.bukkit;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for Paper's Color (see README.md): the named colours the plugin uses, compared by identity.
+// Paper stand-in (README.md).
 package org.bukkit;
 
 public final class Color {

@@ -1,4 +1,4 @@
-// Stand-in for Paper's Location (see README.md): a point in a world with yaw and pitch, maths as in the game.
+// Paper stand-in (README.md).
 package org.bukkit;
 
 import org.bukkit.block.Block;
@@ -46,7 +46,7 @@ public class Location implements Cloneable {
 
     public Location add(Vector vector) { return add(vector.getX(), vector.getY(), vector.getZ()); }
 
-    /** Unit vector of the view: yaw 0 looks to +z, yaw 90 to -x, pitch 90 straight down. */
+    // yaw 0 looks to +z, yaw 90 to -x, pitch 90 straight down.
     public Vector getDirection() {
         double yawRad = Math.toRadians(yaw), pitchRad = Math.toRadians(pitch);
         double xz = Math.cos(pitchRad);

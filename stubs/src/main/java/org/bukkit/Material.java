@@ -1,4 +1,4 @@
-// Stand-in for Paper's Material (see README.md): only the materials the plugin and its tests use.
+// Paper stand-in (README.md).
 package org.bukkit;
 
 import org.bukkit.block.data.BlockData;

@@ -1,5 +1,5 @@
-// Stand-in for Paper's Server (see README.md): the host that loads one plugin from the plugin.yml on
-// the classpath, holds one world and the online players, dispatches typed commands and advances ticks.
+// Paper stand-in (README.md): loads the plugin that plugin.yml on the classpath names,
+// holds one world and the online players (joining at 0 64 0), dispatches typed commands, advances ticks.
 package org.bukkit;
 
 import java.io.File;
@@ -34,7 +34,6 @@ public class Server {
         Bukkit.setServer(this);
     }
 
-    /** Loads the plugin that plugin.yml names, registers its commands and enables it. */
     @SuppressWarnings("unchecked")
     public JavaPlugin loadPlugin() throws Exception {
         Map<String, Object> description;
@@ -55,7 +54,6 @@ public class Server {
 
     public PluginCommand getPluginCommand(String name) { return commands.get(name); }
 
-    /** Runs a typed command line such as "giveweapon Alex bloodblade" for the sender. */
     public boolean dispatchCommand(CommandSender sender, String commandLine) {
         String[] words = commandLine.split(" ");
         PluginCommand command = commands.get(words[0].toLowerCase());
@@ -63,7 +61,6 @@ public class Server {
         return command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
-    /** A player joins at the spawn point of the first world. */
     public Player addPlayer(String name) {
         Player player = new Player(name);
         player.teleport(new Location(worlds.get(0), 0, 64, 0));
@@ -74,13 +71,12 @@ public class Server {
 
     public List<Player> getOnlinePlayers() { return List.copyOf(players); }
 
-    /** Exact name first (ignoring case), else the shortest name that starts with it. */
     public Player getPlayer(String name) {
+        // Exact name first, else a name prefix, ignoring case.
         Player found = null;
         for (Player player : players) {
             if (player.getName().equalsIgnoreCase(name)) return player;
-            if (player.getName().toLowerCase().startsWith(name.toLowerCase())
-                    && (found == null || player.getName().length() < found.getName().length())) found = player;
+            if (player.getName().toLowerCase().startsWith(name.toLowerCase())) found = player;
         }
         return found;
     }
@@ -97,7 +93,6 @@ public class Server {
 
     public int getCurrentTick() { return currentTick; }
 
-    /** Advances the server by the given number of ticks, running the tasks that fall due. */
     public void tick(int ticks) {
         for (int i = 0; i < ticks; i++) scheduler.runDue(++currentTick);
     }

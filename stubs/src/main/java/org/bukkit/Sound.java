@@ -1,4 +1,4 @@
-// Stand-in for Paper's Sound (see README.md).
+// Paper stand-in (README.md).
 package org.bukkit;
 
 public enum Sound {

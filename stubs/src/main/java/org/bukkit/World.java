@@ -1,4 +1,4 @@
-// Stand-in for Paper's World (see README.md): blocks (air unless set), entities, and the particles
+// Paper stand-in (README.md): blocks (air unless set), entities, and the particles
 // spawned, kept so they can be read back. Sounds are dropped.
 package org.bukkit;
 

@@ -1,4 +1,4 @@
-// Stand-in for Paper's Block (see README.md): one position in its world's block map.
+// Paper stand-in (README.md).
 package org.bukkit.block;
 
 import java.util.Map;
@@ -16,8 +16,6 @@ public class Block {
     }
 
     public Material getType() { return blocks.getOrDefault(position, Material.AIR); }
-
-    public void setType(Material type) { blocks.put(position, type); }
 
     public boolean isSolid() { return getType().isSolid(); }
 }

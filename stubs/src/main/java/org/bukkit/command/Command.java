@@ -1,4 +1,4 @@
-// Stand-in for Paper's Command (see README.md).
+// Paper stand-in (README.md).
 package org.bukkit.command;
 
 public class Command {

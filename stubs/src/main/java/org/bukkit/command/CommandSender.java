@@ -1,4 +1,4 @@
-// Stand-in for Paper's CommandSender (see README.md).
+// Paper stand-in (README.md).
 package org.bukkit.command;
 
 public interface CommandSender {

@@ -1,4 +1,4 @@
-// Stand-in for Paper's PluginCommand (see README.md): a command declared in plugin.yml.
+// Paper stand-in (README.md).
 package org.bukkit.command;
 
 public class PluginCommand extends Command {

@@ -1,4 +1,4 @@
-// Stand-in for Paper's Enchantment (see README.md).
+// Paper stand-in (README.md).
 package org.bukkit.enchantments;
 
 public enum Enchantment {

@@ -1,4 +1,4 @@
-// Stand-in for Paper's ArmorStand (see README.md): its looks don't matter where nothing is drawn.
+// Paper stand-in (README.md).
 package org.bukkit.entity;
 
 public class ArmorStand extends LivingEntity {

@@ -1,4 +1,4 @@
-// Stand-in for Paper's Arrow (see README.md).
+// Paper stand-in (README.md).
 package org.bukkit.entity;
 
 public class Arrow extends Entity {

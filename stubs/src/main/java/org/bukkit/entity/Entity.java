@@ -1,4 +1,4 @@
-// Stand-in for Paper's Entity (see README.md): every entity is a 0.6 x 1.8 box standing at its location.
+// Paper stand-in (README.md): every entity is a 0.6 x 1.8 box standing at its location.
 package org.bukkit.entity;
 
 import java.util.List;
@@ -44,7 +44,6 @@ public class Entity {
 
     public boolean isValid() { return valid; }
 
-    /** Entities whose box meets this one's grown by x, y and z on each side. */
     public List<Entity> getNearbyEntities(double x, double y, double z) {
         return getWorld().getEntities().stream().filter(other -> other != this
                 && Math.abs(other.location.getX() - location.getX()) <= WIDTH + x

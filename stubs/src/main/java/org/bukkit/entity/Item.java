@@ -1,4 +1,4 @@
-// Stand-in for Paper's Item (see README.md): a dropped stack.
+// Paper stand-in (README.md).
 package org.bukkit.entity;
 
 import org.bukkit.inventory.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Paper's LivingEntity (see README.md): health, potion effects that end after their
+// Paper stand-in (README.md): health, potion effects that end after their
 // duration in ticks, damage through EntityDamageByEntityEvent, the eye line and projectiles.
 package org.bukkit.entity;
 
@@ -41,7 +41,6 @@ public class LivingEntity extends Entity {
 
     public boolean hasPotionEffect(PotionEffectType type) { return getPotionEffect(type) != null; }
 
-    /** Health drops by the event's damage unless a listener cancels it. */
     public void damage(double amount, Entity source) {
         EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(source, this,
                 source instanceof Arrow ? DamageCause.PROJECTILE : DamageCause.ENTITY_ATTACK, amount);
@@ -51,7 +50,6 @@ public class LivingEntity extends Entity {
 
     public Location getEyeLocation() { return getLocation().add(0, 1.62, 0); }
 
-    /** The first other entity that the eye line meets within the distance, in tenth-block steps. */
     public Entity getTargetEntity(int maxDistance) {
         Location point = getEyeLocation();
         Vector step = point.getDirection().multiply(0.1);
@@ -64,7 +62,6 @@ public class LivingEntity extends Entity {
         return null;
     }
 
-    /** Spawns the projectile at the eyes, flying along the view at 3 blocks a tick. */
     public <T extends Entity> T launchProjectile(Class<? extends T> type) {
         Vector velocity = getLocation().getDirection().multiply(3);
         T projectile = getWorld().spawn(getEyeLocation(), type, p -> p.setVelocity(velocity));

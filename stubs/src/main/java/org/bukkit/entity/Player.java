@@ -1,4 +1,4 @@
-// Stand-in for Paper's Player (see README.md): an op has every permission; messages are kept to be read back.
+// Paper stand-in (README.md): an op has every permission; messages are kept to be read back.
 package org.bukkit.entity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Paper's Event (see README.md). The cancel flag sits here for every event; in Paper only
+// Paper stand-in (README.md): the cancel flag sits here for every event; in Paper only
 // the Cancellable ones have it.
 package org.bukkit.event;
 

@@ -1,4 +1,4 @@
-// Stand-in for Paper's EventHandler (see README.md).
+// Paper stand-in (README.md).
 package org.bukkit.event;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for Paper's Listener (see README.md).
+// Paper stand-in (README.md).
 package org.bukkit.event;
 
 public interface Listener {

@@ -1,4 +1,4 @@
-// Stand-in for Paper's EntityEquipment (see README.md): slot 0 is the main hand, the last slot the off hand.
+// Paper stand-in (README.md): slot 0 is the main hand, the last slot the off hand.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

@@ -1,4 +1,4 @@
-// Stand-in for Paper's EquipmentSlot (see README.md).
+// Paper stand-in (README.md).
 package org.bukkit.inventory;
 
 public enum EquipmentSlot {

@@ -1,4 +1,4 @@
-// Stand-in for Paper's Inventory (see README.md): numbered slots, empty ones null.
+// Paper stand-in (README.md).
 package org.bukkit.inventory;
 
 public class Inventory {

@@ -1,4 +1,4 @@
-// Stand-in for Paper's ItemFlag (see README.md).
+// Paper stand-in (README.md).
 package org.bukkit.inventory;
 
 public enum ItemFlag {

@@ -1,4 +1,4 @@
-// Stand-in for Paper's ItemStack (see README.md): getItemMeta hands out a copy, as in Paper.
+// Paper stand-in (README.md): getItemMeta hands out a copy, as in Paper.
 package org.bukkit.inventory;
 
 import java.util.HashMap;
@@ -21,7 +21,6 @@ public class ItemStack implements Cloneable {
 
     public boolean hasItemMeta() { return meta != null; }
 
-    /** A copy to change and set back; null for air. */
     public ItemMeta getItemMeta() {
         if (type == Material.AIR) return null;
         if (meta != null) return meta.clone();

@@ -1,4 +1,4 @@
-// Stand-in for Paper's PlayerInventory (see README.md): 36 slots (0 held in the main hand), 4 armour, 40 off hand.
+// Paper stand-in (README.md): 36 slots (0 held in the main hand), 4 armour, 40 off hand.
 package org.bukkit.inventory;
 
 import java.util.HashMap;
@@ -7,7 +7,6 @@ public class PlayerInventory extends EntityEquipment {
 
     public PlayerInventory() { super(41); }
 
-    /** Puts each item into the first empty slot of the 36; what finds none is returned by its index. */
     public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
         HashMap<Integer, ItemStack> left = new HashMap<>();
         for (int i = 0; i < items.length; i++) {

@@ -1,4 +1,4 @@
-// Stand-in for Paper's PluginManager (see README.md): registers @EventHandler methods and calls them.
+// Paper stand-in (README.md).
 package org.bukkit.plugin;
 
 import java.lang.reflect.InvocationTargetException;
@@ -26,7 +26,6 @@ public class PluginManager {
         }
     }
 
-    /** Calls every handler whose parameter type the event is, in the order they were registered. */
     public void callEvent(Event event) {
         for (Handler handler : List.copyOf(handlers)) {
             if (!handler.method().getParameterTypes()[0].isInstance(event)) continue;

@@ -1,4 +1,4 @@
-// Stand-in for Paper's PotionEffect (see README.md).
+// Paper stand-in (README.md).
 package org.bukkit.potion;
 
 public class PotionEffect {

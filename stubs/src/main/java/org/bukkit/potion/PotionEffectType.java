@@ -1,4 +1,4 @@
-// Stand-in for Paper's PotionEffectType (see README.md).
+// Paper stand-in (README.md).
 package org.bukkit.potion;
 
 public enum PotionEffectType {

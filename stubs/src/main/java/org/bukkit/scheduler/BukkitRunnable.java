@@ -1,4 +1,4 @@
-// Stand-in for Paper's BukkitRunnable (see README.md).
+// Paper stand-in (README.md).
 package org.bukkit.scheduler;
 
 import org.bukkit.Bukkit;

@@ -1,4 +1,4 @@
-// Stand-in for Paper's BukkitScheduler (see README.md): tasks run when Server.tick reaches them.
+// Paper stand-in (README.md): tasks run when Server.tick reaches them.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
@@ -11,7 +11,6 @@ public class BukkitScheduler {
 
     private final List<BukkitTask> tasks = new ArrayList<>();
 
-    /** A delay below one tick runs on the next tick, as in the game; period 0 runs once. */
     public BukkitTask runTaskTimer(JavaPlugin plugin, Runnable runnable, long delay, long period) {
         BukkitTask task = new BukkitTask(runnable, Bukkit.getCurrentTick() + Math.max(1, delay), period);
         tasks.add(task);

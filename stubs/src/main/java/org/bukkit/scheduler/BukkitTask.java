@@ -1,4 +1,4 @@
-// Stand-in for Paper's BukkitTask (see README.md): a task the BukkitScheduler runs on the server's ticks.
+// Paper stand-in (README.md).
 package org.bukkit.scheduler;
 
 public class BukkitTask {

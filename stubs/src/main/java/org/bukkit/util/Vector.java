@@ -1,4 +1,4 @@
-// Stand-in for Paper's Vector (see README.md).
+// Paper stand-in (README.md).
 package org.bukkit.util;
 
 public class Vector implements Cloneable {

@@ -1,4 +1,4 @@
-// Stand-in for Paper's BlockData (see README.md): only made, for block particles that nobody draws.
+// Paper stand-in (README.md).
 package org.bukkit.block.data;
 
 import org.bukkit.Material;

@@ -1,4 +1,4 @@
-// Stand-in for Paper's FileConfiguration (see README.md): a YAML file read with SnakeYAML, paths by dots.
+// Paper stand-in (README.md): a YAML file read with SnakeYAML, paths by dots.
 package org.bukkit.configuration.file;
 
 import java.io.File;

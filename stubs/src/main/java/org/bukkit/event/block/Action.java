@@ -1,4 +1,4 @@
-// Stand-in for Paper's Action (see README.md).
+// Paper stand-in (README.md).
 package org.bukkit.event.block;
 
 public enum Action {

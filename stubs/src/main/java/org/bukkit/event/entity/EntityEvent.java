@@ -1,4 +1,4 @@
-// Stand-in for Paper's EntityEvent (see README.md).
+// Paper stand-in (README.md).
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;

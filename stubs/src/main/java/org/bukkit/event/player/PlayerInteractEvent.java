@@ -1,4 +1,4 @@
-// Stand-in for Paper's PlayerInteractEvent (see README.md): a click, fired once for each hand.
+// Paper stand-in (README.md).
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

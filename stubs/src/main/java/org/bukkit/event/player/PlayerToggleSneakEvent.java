@@ -1,4 +1,4 @@
-// Stand-in for Paper's PlayerToggleSneakEvent (see README.md).
+// Paper stand-in (README.md).
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

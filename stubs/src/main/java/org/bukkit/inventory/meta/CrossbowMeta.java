@@ -1,4 +1,4 @@
-// Stand-in for Paper's CrossbowMeta (see README.md): the meta of crossbow items.
+// Paper stand-in (README.md).
 package org.bukkit.inventory.meta;
 
 import java.util.ArrayList;

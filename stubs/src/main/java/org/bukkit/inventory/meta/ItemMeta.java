@@ -1,7 +1,6 @@
-// Stand-in for Paper's ItemMeta (see README.md).
+// Paper stand-in (README.md).
 package org.bukkit.inventory.meta;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -20,9 +19,9 @@ public class ItemMeta implements Cloneable {
 
     public void setDisplayName(String name) { displayName = name; }
 
-    public List<String> getLore() { return lore == null ? null : new ArrayList<>(lore); }
+    public List<String> getLore() { return lore; }
 
-    public void setLore(List<String> lore) { this.lore = lore == null ? null : new ArrayList<>(lore); }
+    public void setLore(List<String> lore) { this.lore = lore; }
 
     public boolean hasCustomModelData() { return customModelData != null; }
 

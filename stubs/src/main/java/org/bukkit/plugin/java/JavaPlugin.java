@@ -1,4 +1,4 @@
-// Stand-in for Paper's JavaPlugin (see README.md): what the Server gives a loaded plugin.
+// Paper stand-in (README.md).
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -19,7 +19,6 @@ public class JavaPlugin {
     private File dataFolder;
     private FileConfiguration config;
 
-    /** Called by the Server when it loads the plugin. */
     public void init(Server server, String name, File dataFolder) {
         this.server = server;
         this.name = name;
@@ -34,12 +33,10 @@ public class JavaPlugin {
 
     public Server getServer() { return server; }
 
-    /** Null for a command that plugin.yml doesn't declare. */
     public PluginCommand getCommand(String name) { return server.getPluginCommand(name); }
 
     public Logger getLogger() { return Logger.getLogger(name); }
 
-    /** Copies the bundled config.yml into the data folder unless one is there already. */
     public void saveDefaultConfig() {
         File file = new File(dataFolder, "config.yml");
         if (file.exists()) return;

@@ -1,4 +1,4 @@
-// Stand-in for Paper's PlayerJumpEvent (see README.md).
+// Paper stand-in (README.md).
 package com.destroystokyo.paper.event.player;
 
 import org.bukkit.entity.Player;
