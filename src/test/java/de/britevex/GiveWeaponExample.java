@@ -6,10 +6,7 @@ import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/**
- * The server's part, played by the stand-in in stubs/: loads the plugin through its plugin.yml,
- * lets Alex join and hands him the Blood Blade as an op would.
- */
+// The server's part, played by the stand-in in stubs/.
 public class GiveWeaponExample {
 
     public static void main(String[] args) throws Exception {

@@ -13,9 +13,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 
-/**
- * Loads the plugin into the stand-in server through its plugin.yml, with the op Alex online.
- */
+// The plugin as the stand-in server loads it, with the op Alex online.
 abstract class PluginTest {
 
     Server server;
@@ -45,7 +43,7 @@ abstract class PluginTest {
         return world.spawn(new Location(world, 0, 64, z), LivingEntity.class, null);
     }
 
-    /** Gives Alex the weapon by command; it lands in his empty main hand. */
+    // By command; it lands in Alex's empty main hand.
     ItemStack give(String weapon) {
         server.dispatchCommand(alex, "giveweapon Alex " + weapon);
         return alex.getInventory().getItemInMainHand();

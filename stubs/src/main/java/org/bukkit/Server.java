@@ -34,7 +34,6 @@ public class Server {
         Bukkit.setServer(this);
     }
 
-    @SuppressWarnings("unchecked")
     public JavaPlugin loadPlugin() throws Exception {
         Map<String, Object> description;
         try (InputStream in = Server.class.getClassLoader().getResourceAsStream("plugin.yml")) {
@@ -44,8 +43,8 @@ public class Server {
                 .getDeclaredConstructor().newInstance();
         String name = (String) description.get("name");
         plugin.init(this, name, new File(pluginsFolder, name));
-        Map<String, Object> declared = (Map<String, Object>) description.getOrDefault("commands", Map.of());
-        declared.keySet().forEach(command -> commands.put(command, new PluginCommand()));
+        ((Map<?, ?>) description.getOrDefault("commands", Map.of())).keySet()
+                .forEach(command -> commands.put((String) command, new PluginCommand()));
         plugin.onEnable();
         return plugin;
     }

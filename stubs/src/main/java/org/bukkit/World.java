@@ -1,5 +1,4 @@
-// Paper stand-in (README.md): blocks (air unless set), entities, and the particles
-// spawned, kept so they can be read back. Sounds are dropped.
+// Paper stand-in (README.md): blocks are air unless set; particles are kept, sounds dropped.
 package org.bukkit;
 
 import java.util.ArrayList;

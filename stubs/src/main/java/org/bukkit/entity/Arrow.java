@@ -9,7 +9,6 @@ public class Arrow extends Entity {
 
     public void setShooter(LivingEntity shooter) { this.shooter = shooter; }
 
-    // Arrows don't fly here, so how hard they would hit is not kept.
     public void setCritical(boolean critical) {
     }
 

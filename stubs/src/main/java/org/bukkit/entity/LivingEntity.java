@@ -1,5 +1,4 @@
-// Paper stand-in (README.md): health, potion effects that end after their
-// duration in ticks, damage through EntityDamageByEntityEvent, the eye line and projectiles.
+// Paper stand-in (README.md): potion effects end after their ticks; damage calls the event.
 package org.bukkit.entity;
 
 import java.util.HashMap;

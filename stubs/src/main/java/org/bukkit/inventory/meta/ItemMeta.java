@@ -35,7 +35,7 @@ public class ItemMeta implements Cloneable {
 
     public void addItemFlags(ItemFlag... itemFlags) { flags.addAll(List.of(itemFlags)); }
 
-    public Set<ItemFlag> getItemFlags() { return new HashSet<>(flags); }
+    public Set<ItemFlag> getItemFlags() { return flags; }
 
     @Override
     public ItemMeta clone() {
