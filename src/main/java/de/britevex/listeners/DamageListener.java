@@ -23,8 +23,8 @@ public class DamageListener implements Listener {
     public void onDamage(EntityDamageByEntityEvent event) {
         Entity damager = event.getDamager();
         // An arrow's hit counts as its shooter's.
-        LivingEntity attacker = damager instanceof Arrow arrow ? arrow.getShooter()
-                : damager instanceof LivingEntity living ? living : null;
+        LivingEntity attacker = damager instanceof Arrow arrow && arrow.getShooter() instanceof LivingEntity shooter
+                ? shooter : damager instanceof LivingEntity living ? living : null;
 
         // Damage Reflect: the attacker takes the next hit instead.
         if (event.getEntity() instanceof Player player && attacker != null

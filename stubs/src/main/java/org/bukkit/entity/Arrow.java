@@ -1,13 +1,15 @@
 // Paper stand-in (README.md).
 package org.bukkit.entity;
 
+import org.bukkit.projectiles.ProjectileSource;
+
 public class Arrow extends Entity {
 
-    private LivingEntity shooter;
+    private ProjectileSource shooter;
 
-    public LivingEntity getShooter() { return shooter; }
+    public ProjectileSource getShooter() { return shooter; }
 
-    public void setShooter(LivingEntity shooter) { this.shooter = shooter; }
+    public void setShooter(ProjectileSource shooter) { this.shooter = shooter; }
 
     public void setCritical(boolean critical) {
     }

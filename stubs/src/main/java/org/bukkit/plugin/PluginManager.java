@@ -1,7 +1,6 @@
 // Paper stand-in (README.md).
 package org.bukkit.plugin;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +18,7 @@ public class PluginManager {
 
     public void registerEvents(Listener listener, JavaPlugin plugin) {
         for (Method method : listener.getClass().getMethods()) {
-            if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
-                    && Event.class.isAssignableFrom(method.getParameterTypes()[0])) {
+            if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1) {
                 handlers.add(new Handler(listener, method));
             }
         }
@@ -31,10 +29,8 @@ public class PluginManager {
             if (!handler.method().getParameterTypes()[0].isInstance(event)) continue;
             try {
                 handler.method().invoke(handler.listener(), event);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            } catch (InvocationTargetException e) {
-                throw new IllegalStateException("Handler failed: " + handler.method(), e.getCause());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Handler failed: " + handler.method(), e);
             }
         }
     }

@@ -1,0 +1,5 @@
+// Paper stand-in (README.md).
+package org.bukkit.projectiles;
+
+public interface ProjectileSource {
+}
