@@ -96,9 +96,12 @@ public class AbilityListener implements Listener {
      * Seconds until the ability is ready again, rounded up; 0 when it is ready.
      */
     public static long secondsLeft(Player player, WeaponType type, int ability) {
-        long left = cooldowns.getOrDefault(player.getUniqueId() + ":" + type + ":" + ability, 0L)
-                - System.currentTimeMillis();
+        long left = cooldowns.getOrDefault(key(player, type, ability), 0L) - System.currentTimeMillis();
         return left > 0 ? (left + 999) / 1000 : 0;
+    }
+
+    private static String key(Player player, WeaponType type, int ability) {
+        return player.getUniqueId() + ":" + type + ":" + ability;
     }
 
     // True for the second input within the window; it then starts no new double input.
@@ -121,8 +124,7 @@ public class AbilityListener implements Listener {
         if (used) {
             int seconds = BriteVex.getInstance().getConfig()
                     .getInt("cooldowns." + weapon.getType().name().toLowerCase() + ".ability" + ability);
-            cooldowns.put(player.getUniqueId() + ":" + weapon.getType() + ":" + ability,
-                    System.currentTimeMillis() + seconds * 1000L);
+            cooldowns.put(key(player, weapon.getType(), ability), System.currentTimeMillis() + seconds * 1000L);
         }
     }
 }
