@@ -8,7 +8,6 @@ import java.util.List;
 import org.bukkit.Color;
 import org.bukkit.Material;
 import org.bukkit.Particle;
-import org.bukkit.World.SpawnedParticle;
 import org.bukkit.entity.Item;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.ItemDespawnEvent;
@@ -25,7 +24,7 @@ class DroppedWeaponTest extends PluginTest {
         world.dropItem(alex.getLocation(), give("bloodblade"));
         world.dropItem(alex.getLocation(), new ItemStack(Material.NETHERITE_SWORD));
         server.tick(5);
-        List<SpawnedParticle> dust = world.getSpawnedParticles().stream()
+        var dust = world.getSpawnedParticles().stream()
                 .filter(particle -> particle.particle() == Particle.DUST).toList();
         assertEquals(1, dust.size());
         assertSame(Color.RED, ((Particle.DustOptions) dust.get(0).data()).getColor());

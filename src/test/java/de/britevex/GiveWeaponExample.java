@@ -16,7 +16,6 @@ public class GiveWeaponExample {
         Player alex = server.addPlayer("Alex");
         alex.setOp(true);
         server.dispatchCommand(alex, "giveweapon Alex bloodblade");
-        server.tick(20);
 
         alex.getMessages().forEach(message -> System.out.println("Nachricht: " + message));
         System.out.println("Item: " + alex.getInventory().getItemInMainHand().getItemMeta().getDisplayName());

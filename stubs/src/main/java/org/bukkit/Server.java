@@ -1,5 +1,5 @@
-// Paper stand-in (README.md): loads the plugin that plugin.yml on the classpath names,
-// holds one world and the online players (joining at 0 64 0), dispatches typed commands, advances ticks.
+// Paper stand-in (README.md): loads the plugin that plugin.yml names, holds one world and the
+// online players (joining at 0 64 0), dispatches commands, advances ticks.
 package org.bukkit;
 
 import java.io.File;

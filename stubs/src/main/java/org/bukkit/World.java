@@ -14,7 +14,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class World {
 
-    public record SpawnedParticle(Particle particle, Location location, int count, Object data) {}
+    public record SpawnedParticle(Particle particle, Object data) {}
 
     private final Map<String, Material> blocks = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
@@ -33,7 +33,7 @@ public class World {
         try {
             entity = type.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("Cannot spawn " + type, e);
+            throw new IllegalArgumentException(e);
         }
         entity.teleport(location);
         if (function != null) function.accept(entity);
@@ -46,7 +46,7 @@ public class World {
     }
 
     public void spawnParticle(Particle particle, Location location, int count) {
-        particles.add(new SpawnedParticle(particle, location.clone(), count, null));
+        particles.add(new SpawnedParticle(particle, null));
     }
 
     public void spawnParticle(Particle particle, Location location, int count,
@@ -56,7 +56,7 @@ public class World {
 
     public <T> void spawnParticle(Particle particle, Location location, int count,
                                   double offsetX, double offsetY, double offsetZ, T data) {
-        particles.add(new SpawnedParticle(particle, location.clone(), count, data));
+        particles.add(new SpawnedParticle(particle, data));
     }
 
     public <T> void spawnParticle(Particle particle, Location location, int count,

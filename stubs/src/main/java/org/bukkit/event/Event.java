@@ -1,5 +1,4 @@
-// Paper stand-in (README.md): the cancel flag sits here for every event; in Paper only
-// the Cancellable ones have it.
+// Paper stand-in (README.md): every event has the cancel flag, in Paper only Cancellable ones.
 package org.bukkit.event;
 
 public abstract class Event {
