@@ -72,7 +72,8 @@ class AbilityListenerTest extends PluginTest {
         click(LEFT_CLICK_AIR, false);
         assertEquals("§b❄ Frozen Shot activated!", alex.getMessages().get(2));
         click(RIGHT_CLICK_AIR, true);
-        assertEquals(15, world.getEntitiesByClass(Arrow.class).size());
+        assertEquals(15, world.getEntitiesByClass(Arrow.class).stream()
+                .filter(arrow -> arrow.getPickupStatus() == Arrow.PickupStatus.DISALLOWED).count());
     }
 
     @Test

@@ -96,6 +96,7 @@ public class FrozenCrossbow extends AbstractWeapon {
             arrow.setCritical(true);
             // 3.5 base damage per arrow. The critical flag adds vanilla's crit bonus on hit.
             arrow.setDamage(3.5);
+            arrow.setPickupStatus(Arrow.PickupStatus.DISALLOWED);
         }
 
         player.getWorld().spawnParticle(Particle.SNOWFLAKE, player.getLocation(), 80, 0.5, 0.5, 0.5, 0);
