@@ -115,7 +115,7 @@ public class BloodBlade extends AbstractWeapon {
 
         // Invisible, gravity-free marker stand carrying a clone of the held item, so the flying
         // copy is independent of the player's own stack.
-        ArmorStand stand = (ArmorStand) player.getWorld().spawn(startLoc, ArmorStand.class, s -> {
+        ArmorStand stand = player.getWorld().spawn(startLoc, ArmorStand.class, s -> {
             s.setInvisible(true);
             s.setInvulnerable(true);
             s.setMarker(true);
